@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/** Stand-in for the mobile ads SDK's full-screen ad screen: a plain placeholder marked "Ad"; back closes it. */
+public class AdActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TextView ad = new TextView(this);
+		ad.setText("Ad");
+		ad.setTextSize(48);
+		ad.setGravity(Gravity.CENTER);
+		ad.setTextColor(Color.WHITE);
+		ad.setBackgroundColor(Color.DKGRAY);
+		setContentView(ad);
+	}
+}
