@@ -52,8 +52,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(R.string.Bannerads));
 
-		// activity_home must contain add_layout as a LinearLayout, or this cast fails.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.add_layout);
+		// activity_home must contain add_layout as a LinearLayout, or this assignment fails.
+		LinearLayout layout = findViewById(R.id.add_layout);
 		layout.addView(adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -65,18 +65,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	private void initView() {
 
-		txt_suryanamaskar = (TextView) findViewById(R.id.txt_suryanamaskar);
-		txt_akarnadhanur = (TextView) findViewById(R.id.txt_akarnadhanur);
-		txt_ardhachandr = (TextView) findViewById(R.id.txt_ardhachandr);
-		txt_baddhakona = (TextView) findViewById(R.id.txt_baddhakona);
-		txt_balaasan = (TextView) findViewById(R.id.txt_balaasan);
-		txt_chakraasan = (TextView) findViewById(R.id.txt_chakraasan);
-		txt_dhanura = (TextView) findViewById(R.id.txt_dhanura);
-		txt_hala = (TextView) findViewById(R.id.txt_hala);
-		txt_natraj = (TextView) findViewById(R.id.txt_natraj);
-		txt_padmaasan = (TextView) findViewById(R.id.txt_padmaasan);
-		txt_pavanmukta = (TextView) findViewById(R.id.txt_pavanmukta);
-		txt_sarvanga = (TextView) findViewById(R.id.txt_sarvanga);
+		txt_suryanamaskar = findViewById(R.id.txt_suryanamaskar);
+		txt_akarnadhanur = findViewById(R.id.txt_akarnadhanur);
+		txt_ardhachandr = findViewById(R.id.txt_ardhachandr);
+		txt_baddhakona = findViewById(R.id.txt_baddhakona);
+		txt_balaasan = findViewById(R.id.txt_balaasan);
+		txt_chakraasan = findViewById(R.id.txt_chakraasan);
+		txt_dhanura = findViewById(R.id.txt_dhanura);
+		txt_hala = findViewById(R.id.txt_hala);
+		txt_natraj = findViewById(R.id.txt_natraj);
+		txt_padmaasan = findViewById(R.id.txt_padmaasan);
+		txt_pavanmukta = findViewById(R.id.txt_pavanmukta);
+		txt_sarvanga = findViewById(R.id.txt_sarvanga);
 
 		txt_suryanamaskar.setOnClickListener(this);
 		txt_akarnadhanur.setOnClickListener(this);

@@ -37,8 +37,8 @@ public class ShowYogaActivity extends BaseActivity {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(R.string.Bannerads));
 
-		// activity_showyoga must contain add_layout as a LinearLayout, or this cast fails.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.add_layout);
+		// activity_showyoga must contain add_layout as a LinearLayout, or this assignment fails.
+		LinearLayout layout = findViewById(R.id.add_layout);
 		layout.addView(adView);
 
 
@@ -49,10 +49,10 @@ public class ShowYogaActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		img_item = (ImageView) findViewById(R.id.img_item);
-		text_itembenefit = (TextView) findViewById(R.id.text_itembenefit);
-		text_itemdesc = (TextView) findViewById(R.id.text_itemdesc);
-		text_item = (TextView) findViewById(R.id.text_item);
+		img_item = findViewById(R.id.img_item);
+		text_itembenefit = findViewById(R.id.text_itembenefit);
+		text_itemdesc = findViewById(R.id.text_itemdesc);
+		text_item = findViewById(R.id.text_item);
 		// Runs after all four findViewById calls, because setImage_Text writes to those views.
 		getIntentData();
 	}
