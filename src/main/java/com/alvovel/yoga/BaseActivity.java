@@ -24,7 +24,7 @@ public class BaseActivity extends Activity {
 		// requesting a window feature once content is set throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// FLAG_TRANSLUCENT_STATUS exists only from KITKAT, so older devices skip this block.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			Window win = getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
